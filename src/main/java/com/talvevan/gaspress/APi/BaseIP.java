@@ -8,7 +8,7 @@ public class BaseIP {
     /**
      * 基本 URL，所有 API 的共同前缀。
      */
-    public static String BaseURL = "https://service.example:4433/";
+    public static String BaseURL = System.getProperty("gaspress.baseUrl", "https://service.example:4433/");
 
     /**
      * 管理员登录的 API 地址。

@@ -312,6 +312,7 @@ public class CreatTaskActivity extends AutoActivity {
             workerConstructionUnitStr = binding.workerConstructionUnit.getText().toString();
         }
         String tvLinkPhone = binding.tvLinkPhone.getText().toString();
+        taskParams.setExecutorName(binding.tvPerson.getText().toString());
         taskParams.setUserPhone(tvLinkPhone);
         taskParams.setCommCoding(deviceID);
         // Pipe rows come straight from the adapter's current items.

@@ -17,7 +17,7 @@ import com.talvevan.gaspress.databinding.ActivityPrivacyPolicyBinding;
 public class PrivacyPolicyActivity extends AutoActivity {
 
     private ActivityPrivacyPolicyBinding binding;
-    private static final String PRIVACY_URL = "http://203.0.113.10:9090/PressPrivacy/";
+    private static final String PRIVACY_URL = System.getProperty("gaspress.privacyUrl", "http://203.0.113.10:9090/PressPrivacy/");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,31 @@
+package com.baidu.location;
+
+/** Stand-in for the location SDK's BDLocation, written for this project: one fix and its type. */
+public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    /** No fix could be had. */
+    public static final int TypeCriteriaException = 62;
+    public static final int TypeNetWorkLocation = 161;
+
+    private final int locType;
+    private final double latitude;
+    private final double longitude;
+
+    BDLocation(int locType, double latitude, double longitude) {
+        this.locType = locType;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public int getLocType() {
+        return locType;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}

@@ -1,0 +1,67 @@
+package com.baidu.mapapi.map;
+
+import android.widget.ImageView;
+
+/**
+ * Stand-in for the map SDK's BaiduMap, written for this project. Markers become image views inside
+ * the MapView; the map status keeps the last centre and zoom; the location layer draws nothing.
+ */
+public class BaiduMap {
+    public static final int MAP_TYPE_NORMAL = 1;
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    private final MapView mapView;
+    private OnMarkerClickListener markerClickListener;
+    private MapStatus mapStatus = new MapStatus(null, 12f);
+
+    BaiduMap(MapView mapView) {
+        this.mapView = mapView;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
+    }
+
+    /** Adds the marker's view to the MapView; a tap calls the listener set at that time. */
+    public Overlay addOverlay(MarkerOptions options) {
+        ImageView view = new ImageView(mapView.getContext());
+        if (options.icon != null) {
+            view.setImageBitmap(options.icon.bitmap);
+        }
+        Marker marker = new Marker(view);
+        view.setOnClickListener(v -> {
+            if (markerClickListener != null) {
+                markerClickListener.onMarkerClick(marker);
+            }
+        });
+        mapView.addView(view);
+        return marker;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+    }
+
+    public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
+    }
+
+    public void setMyLocationData(MyLocationData data) {
+    }
+
+    public void setMapType(int type) {
+    }
+
+    public void setMapStatus(MapStatusUpdate update) {
+        mapStatus = update.apply(mapStatus);
+    }
+
+    public void animateMapStatus(MapStatusUpdate update) {
+        mapStatus = update.apply(mapStatus);
+    }
+
+    public MapStatus getMapStatus() {
+        return mapStatus;
+    }
+}
