@@ -159,7 +159,7 @@ public class TaskDetailActivity extends AutoActivity {
                     }
                     // 报告按钮显示条件
                     boolean showReportBtn = loginBean.getUserRole().equals("1")
-                        && !loginBean.getRights().equals(",2,4")
+                        && !loginBean.getRights().equals(",2,4,")
                         && isQualify;
                     binding.checkReportBtn.setVisibility(showReportBtn ? View.VISIBLE : View.GONE);
                 } else {

@@ -5,7 +5,7 @@ import com.talvevan.gaspress.bean.main.MainMakerBean;
 import com.talvevan.gaspress.bean.main.MainTaskBean;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.ReplaySubject;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -27,7 +27,7 @@ public class MainRepository {
      */
     public Observable<MainMakerBean> getMakerData(String taskId) {
         // A new subject for each call, so every request carries its own single value or error.
-        PublishSubject<MainMakerBean> subject = PublishSubject.create();
+        ReplaySubject<MainMakerBean> subject = ReplaySubject.create();
         GetRequest put = OkHttpUtils.get(BaseIP.getMarketData)
                 .params("TaskID", taskId);
         put.execute(new FastjsonCallback<MainMakerBean>(MainMakerBean.class) {
@@ -58,7 +58,7 @@ public class MainRepository {
      * 获取主页列表数据-管理员
      */
     public Observable<MainTaskBean> getMainTaskListManager(String unitId) {
-        PublishSubject<MainTaskBean> subject = PublishSubject.create();
+        ReplaySubject<MainTaskBean> subject = ReplaySubject.create();
         GetRequest put = OkHttpUtils.get(BaseIP.Get_Map_Task_List_Manager)
                 .params("UnitID", unitId)
                 .params("PressState", "0")
@@ -87,7 +87,7 @@ public class MainRepository {
      * 获取主页列表数据-工作人员
      */
     public Observable<MainTaskBean> getMainTaskListWorker(String loginId) {
-        PublishSubject<MainTaskBean> subject = PublishSubject.create();
+        ReplaySubject<MainTaskBean> subject = ReplaySubject.create();
         GetRequest put = OkHttpUtils.get(BaseIP.Get_Map_Task_List_Worker)
                 .params("LoginID", loginId);
         put.execute(new FastjsonCallback<MainTaskBean>(MainTaskBean.class) {
