@@ -122,10 +122,6 @@ public class PrivacyAndSettingsTest extends AppTestBase {
         assertTrue(dialog.findViewById(id).performClick());
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void assertStarted(Class<?> cls) {
         assertEquals(cls.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }

@@ -147,8 +147,4 @@ public class TaskDetailTest extends AppTestBase {
         waitFor(() -> d.findViewById(R.id.ll_task_tatus).getVisibility() == View.VISIBLE);
         return d;
     }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }
