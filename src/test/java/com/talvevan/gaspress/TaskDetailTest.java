@@ -41,6 +41,7 @@ public class TaskDetailTest extends AppTestBase {
         TaskDetailActivity d = fromList(login(ENGINEER, false), "1001");
         assertEquals("文三路支管改造", text(d, R.id.tv_task_name));
         assertEquals("100000001", text(d, R.id.tv_equipment_code));
+        assertEquals("周监理 13700000001", text(d, R.id.tv_detail_jian_name) + " " + text(d, R.id.tv_detail_jian_tel));
         assertEquals(View.VISIBLE, d.findViewById(R.id.finish_task).getVisibility());
         assertEquals(View.GONE, d.findViewById(R.id.check_report_btn).getVisibility());
         // The chart draws its three rings and every second one of the ten readings.
@@ -66,9 +67,10 @@ public class TaskDetailTest extends AppTestBase {
         click(d, R.id.tv_check_all);
         assertEquals(5, readings.getAdapter().getItemCount());
         // Finished tasks: qualified green, unqualified red.
-        for (String[] t : new String[][]{{"1005", "合格", "qualified"}, {"1006", "不合格", "unqualified"}}) {
+        for (String[] t : new String[][]{{"1005", "合格", "qualified", "周监理"}, {"1006", "不合格", "unqualified", "吴监理"}}) {
             d = detail(t[0], "400");
             assertEquals(t[1], text(d, R.id.tv_worker_status));
+            assertEquals(t[3], text(d, R.id.tv_detail_jian_name));
             int text = t[2].equals("qualified") ? R.color.qualified_text : R.color.unqualified_text;
             int back = t[2].equals("qualified") ? R.color.qualified_background : R.color.unqualified_background;
             assertEquals(ContextCompat.getColor(d, text), ((TextView) d.findViewById(R.id.tv_worker_status)).getCurrentTextColor());

@@ -225,6 +225,8 @@ public class TaskDetailActivity extends AutoActivity {
         setTextView(binding.tvLongitude,"经度："+taskDetailBean.getY());
         setTextView(binding.tvLatitude,"纬度："+taskDetailBean.getX());
         setTextView(binding.tvConstructionUnit,taskDetailBean.getConstructionUnit());
+        setTextView(binding.tvDetailJianName,taskDetailBean.getSupervisor());
+        setTextView(binding.tvDetailJianTel,taskDetailBean.getSupervisorTel());
 
         // 管段列表
         binding.recyclePipeList.setLayoutManager(new LinearLayoutManager(this));
