@@ -24,6 +24,7 @@ import com.talvevan.gaspress.view.creat.TaskExecutorActivity;
 import com.talvevan.gaspress.view.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +32,8 @@ import java.util.List;
 
 import xlibrary.recycler.adapter.RecyclerArrayAdapter;
 
+/** At a phone's size, where the form leaves room below it that the pipe list must not be held to. */
+@Config(qualifiers = "w360dp-h740dp")
 public class CreateTaskTest extends AppTestBase {
 
     @Test
@@ -108,12 +111,20 @@ public class CreateTaskTest extends AppTestBase {
         type(create, R.id.et_diameter, "100");
         type(create, R.id.et_length, "50");
         ((Spinner) create.findViewById(R.id.spinner_unit)).setSelection(1);
+        // Each + lays out one more row, which can be filled in, and the list grows to show it.
+        int oneRow = pipes.getHeight();
         click(create, R.id.im_add_pipe);
         waitFor(() -> pipes.getChildCount() == 2);
-        assertTrue(pipes.getChildAt(1).findViewById(R.id.iv_delete).performClick());
-        waitFor(() -> pipes.getChildCount() == 1);
-        PipeDataBean pipe = ((PipeListAdapter) pipes.getAdapter()).getItem(0);
-        assertEquals("100 50 De", pipe.getPipeDiameter() + " " + pipe.getPipeLength() + " " + pipe.getUnit());
+        ((TextView) pipes.getChildAt(1).findViewById(R.id.et_diameter)).setText("80");
+        ((TextView) pipes.getChildAt(1).findViewById(R.id.et_length)).setText("20");
+        click(create, R.id.im_add_pipe);
+        waitFor(() -> pipes.getChildCount() == 3 && pipes.getHeight() >= 3 * oneRow);
+        assertTrue(pipes.getChildAt(2).findViewById(R.id.iv_delete).performClick());
+        waitFor(() -> pipes.getChildCount() == 2);
+        for (int row = 0; row < 2; row++) {
+            PipeDataBean pipe = ((PipeListAdapter) pipes.getAdapter()).getItem(row);
+            assertEquals(row == 0 ? "100 50 De" : "80 20 DN", pipe.getPipeDiameter() + " " + pipe.getPipeLength() + " " + pipe.getUnit());
+        }
     }
 
     /** Submits, hands the closed screen's result to the main screen and returns the new task from its reloaded list. */
