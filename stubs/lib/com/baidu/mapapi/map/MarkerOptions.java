@@ -5,9 +5,11 @@ import com.baidu.mapapi.model.LatLng;
 /** Stand-in for the map SDK's MarkerOptions, written for this project. */
 public final class MarkerOptions {
     BitmapDescriptor icon;
+    LatLng position;
 
-    /** No map is drawn, so the position places nothing. */
+    /** Where the MapView places the marker among the others. */
     public MarkerOptions position(LatLng position) {
+        this.position = position;
         return this;
     }
 
