@@ -32,7 +32,7 @@ import java.util.List;
 
 import xlibrary.recycler.adapter.RecyclerArrayAdapter;
 
-/** At a phone's size, where the form leaves room below it that the pipe list must not be held to. */
+/** At a phone's size, where the pipe list starts on the first screen and must grow past it with each row. */
 @Config(qualifiers = "w360dp-h740dp")
 public class CreateTaskTest extends AppTestBase {
 
