@@ -1,6 +1,7 @@
 package com.talvevan.gaspress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kongzue.dialogx.dialogs.WaitDialog;
+import com.talvevan.gaspress.APi.BaseIP;
 import com.talvevan.gaspress.bean.create.PipeDataBean;
 import com.talvevan.gaspress.bean.main.MainTaskBean;
 import com.talvevan.gaspress.util.Common;
@@ -69,7 +71,18 @@ public class CreateTaskTest extends AppTestBase {
         CreatTaskActivity create = next(CreatTaskActivity.class);
         assertEquals("城东一队", text(create, R.id.worker_construction_unit));
         assertEquals(View.GONE, create.findViewById(R.id.ll_manager_construction).getVisibility());
-        fillForm(create, "100000004", "自建任务");
+        // A device with a running task is refused with the service's message and the form stays.
+        fillForm(create, "100000001", "自建任务");
+        click(create, R.id.btn_creat_task);
+        waitFor(() -> "该设备已有进行中的任务".equals(String.valueOf(WaitDialog.getMessage())));
+        assertFalse(create.isFinishing());
+        // A free device fills the task fields and the area from its last task, 1005.
+        type(create, R.id.et_device_number, "100000004");
+        waitFor(() -> "古墩路支管".equals(text(create, R.id.et_task_name)));
+        assertEquals("GC-2025-005 SG-005 周监理 13700000001 浙江省,杭州市,西湖区", text(create, R.id.et_task_number) + " "
+                + text(create, R.id.et_task_construction_number) + " " + text(create, R.id.et_jianguan_name) + " "
+                + text(create, R.id.et_jianguan_tel) + " " + text(create, R.id.tv_task_city));
+        type(create, R.id.et_task_name, "自建任务");
         assertEquals("张伟", submit(main, create, "自建任务").getExecutor());
     }
 
@@ -86,6 +99,15 @@ public class CreateTaskTest extends AppTestBase {
         click(executor, R.id.tv_search);
         waitFor(() -> people.getChildCount() == 1);
         assertEquals("王强", ((TextView) people.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        // A search the server can't be reached for says so.
+        String address = BaseIP.GetPressPreson;
+        BaseIP.GetPressPreson = "http://127.0.0.1:1/";
+        try {
+            click(executor, R.id.tv_search);
+            waitFor(() -> "数据加载失败 请重试".equals(String.valueOf(WaitDialog.getMessage())));
+        } finally {
+            BaseIP.GetPressPreson = address;
+        }
         assertTrue(people.getChildAt(0).performClick());
         assertTrue(executor.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(executor).getResultCode());

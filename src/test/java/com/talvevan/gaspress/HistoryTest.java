@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kongzue.dialogx.dialogs.WaitDialog;
@@ -19,11 +20,15 @@ import com.talvevan.gaspress.view.detail.TaskDetailActivity;
 import com.talvevan.gaspress.view.history.HistoryTaskListActivity;
 import com.talvevan.gaspress.view.main.ManagerQueryActivity;
 import com.talvevan.gaspress.view.seting.Settingctivity;
+import com.talvevan.gaspress.viewmodel.search.WorkerQueryViewModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import xlibrary.recycler.adapter.RecyclerArrayAdapter;
@@ -44,12 +49,23 @@ public class HistoryTest extends AppTestBase {
         SearchBean.TaskItem first = (SearchBean.TaskItem) ((RecyclerArrayAdapter<?>) list.getAdapter()).getItem(0);
         assertTrue(first.getEndTime().startsWith(month.getText().toString()));
         clickRow(list, 0);
-        assertEquals(first.getTaskID(), next(TaskDetailActivity.class).getIntent().getStringExtra("TaskId"));
+        TaskDetailActivity detail = next(TaskDetailActivity.class);
+        assertEquals(first.getTaskID(), detail.getIntent().getStringExtra("TaskId"));
+        // Opened from history, the detail shows the end-time row.
+        waitFor(() -> detail.findViewById(R.id.ll_worker_end_time).getVisibility() == View.VISIBLE);
         // The same month a year ago (the earliest the picker offers) has none.
         month.performClick();
         pick(0, -1);
         assertEquals(String.format(Locale.ROOT, "%d-%tm", now.get(Calendar.YEAR) - 1, now), month.getText().toString());
         waitFor(() -> list.getAdapter().getItemCount() == 0);
+        // Back to this month, the wait says it is querying again.
+        List<String> waits = new ArrayList<>();
+        new ViewModelProvider(h).get(WorkerQueryViewModel.class).getStatusLiveData().observeForever(status -> {
+            if (status == WorkerQueryViewModel.Status.LOADING) waits.add(String.valueOf(WaitDialog.getMessage()));
+        });
+        month.performClick();
+        pick(0, 1);
+        assertEquals(Arrays.asList("正在查询数据"), waits);
     }
 
     @Test

@@ -100,6 +100,7 @@ public class PrivacyAndSettingsTest extends AppTestBase {
         assertTrue(settings.isFinishing() && main.isFinishing());
         LoginActivity login = next(LoginActivity.class);
         assertFalse(login.isFinishing());
+        assertEquals(MANAGER, text(login, R.id.et_account));
     }
 
     @Test

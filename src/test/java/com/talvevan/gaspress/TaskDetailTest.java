@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.kongzue.dialogx.dialogs.MessageDialog;
+import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.talvevan.gaspress.bean.main.MainTaskBean;
 import com.talvevan.gaspress.util.Common;
@@ -83,15 +84,13 @@ public class TaskDetailTest extends AppTestBase {
     public void endingATaskClosesTheDetailAndReloadsMain() {
         // 2001 is the only task of unit U02, which no other test reads.
         MainActivity main = login("13800000003", false);
-        TaskDetailActivity d = fromList(main, "2001");
-        click(d, R.id.finish_task);
-        idle();
-        MessageDialog confirm = null;
-        for (BaseDialog dialog : BaseDialog.getRunningDialogList()) {
-            if (dialog instanceof MessageDialog) confirm = (MessageDialog) dialog;
-        }
-        assertTrue(confirm.getDialogImpl().btnSelectPositive.performClick());
+        TaskDetailActivity d = fromList(main, "2001"), other = detail("2001", "400");
+        confirmEnd(d);
         waitFor(d::isFinishing);
+        // A second screen on the same task is refused: it says so and stays open.
+        confirmEnd(other);
+        waitFor(() -> "结束打压失败".equals(String.valueOf(WaitDialog.getMessage())));
+        assertFalse(other.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(d).getResultCode());
         shadowOf(main).receiveResult(d.getIntent(), Activity.RESULT_OK, null);
         RecyclerView list = main.findViewById(R.id.task_list_recycle_view);
@@ -125,7 +124,17 @@ public class TaskDetailTest extends AppTestBase {
         assertEquals("content://com.talvevan.gaspressure.fileprovider/pdf_downloads/1005.pdf", uri.toString());
     }
 
-    /** Opens the detail of a task as the history and search lists do. */
+    private static void confirmEnd(TaskDetailActivity d) {
+        click(d, R.id.finish_task);
+        idle();
+        MessageDialog confirm = null;
+        for (BaseDialog dialog : BaseDialog.getRunningDialogList()) {
+            if (dialog instanceof MessageDialog) confirm = (MessageDialog) dialog;
+        }
+        assertTrue(confirm.getDialogImpl().btnSelectPositive.performClick());
+    }
+
+    /** Opens the detail of a task as the search list does. */
     private static TaskDetailActivity detail(String taskId, String channel) {
         Intent intent = new Intent(app(), TaskDetailActivity.class).putExtra("TaskId", taskId).putExtra("tongdao", channel);
         TaskDetailActivity d = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();

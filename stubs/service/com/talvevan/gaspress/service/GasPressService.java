@@ -19,6 +19,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -172,10 +173,15 @@ public class GasPressService {
             case "ReturnBasInfoJTByUnitID":
                 if (device == null) return fail("设备不存在");
                 if (!device.getString("UnitID").equals(unit)) return fail("设备不属于本单位");
-                JSONObject info = all(ok(), pick(device, "CommCoding", "EName", "Range", "model", "UnitID"));
-                for (String k : new String[]{"AddresssDesc", "City", "CityName", "ConstructionNo", "District", "DistrictName",
-                        "Executor", "Provice", "ProviceName", "Street", "Supervisor", "SupervisorTel", "TaskCode", "TaskName"}) {
-                    info.put(k, "");
+                // The task fields come from the device's most recent task, blank when it has none.
+                JSONObject last = tasks.values().stream().filter(o -> o.getString("CommCoding").equals(device.getString("CommCoding")))
+                        .max(Comparator.comparing(o -> o.getString("StartTime"))).orElse(new JSONObject());
+                JSONObject info = all(all(ok(), pick(device, "CommCoding", "EName", "Range", "model", "UnitID")), pick(last,
+                        "AddresssDesc", "City", "ConstructionNo", "District", "Executor", "Provice", "Street", "Supervisor",
+                        "SupervisorTel", "TaskCode", "TaskName"));
+                JSONObject area = districts.get(v(last, "District"));
+                for (String[] k : new String[][]{{"p", "ProviceName"}, {"c", "CityName"}, {"d", "DistrictName"}}) {
+                    info.put(k[1], area == null ? "" : area.getJSONObject(k[0]).getString("Name"));
                 }
                 return info.fluentPut("id", device.getString("CommCoding"))
                         .fluentPut("UnitName", units.get(unit).getString("UnitName"))

@@ -34,7 +34,10 @@ public class Common {
     }
 
     public static void cleanLoginInfo(Context context) {
+        // The remembered account outlives the clear, so the login screen can fill it in.
+        String phone = ReadLoginPhone(context);
         XSharePreferences.with(context).clear();
+        SaveLoginPhone(context, phone);
     }
 
     //读取保存的登录信息

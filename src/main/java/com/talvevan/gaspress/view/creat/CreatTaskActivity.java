@@ -136,13 +136,17 @@ public class CreatTaskActivity extends AutoActivity {
                 binding.etTaskName.setText(deviceInfoBean.getTaskName());
                 binding.etJianguanName.setText(deviceInfoBean.getSupervisor());
                 binding.etJianguanTel.setText(deviceInfoBean.getSupervisorTel());
-                binding.etTaskNumber.setText(deviceInfoBean.getConstructionNo());
-                binding.etTaskConstructionNumber.setText(deviceInfoBean.getTaskCode());
+                binding.etTaskNumber.setText(deviceInfoBean.getTaskCode());
+                binding.etTaskConstructionNumber.setText(deviceInfoBean.getConstructionNo());
 
                 // Joins province, city and district with commas, e.g. "A,B,C". If all three are
                 // empty the result is ",,", and the label is cleared.
                 String cityName = deviceInfoBean.getProviceName() + "," + deviceInfoBean.getCityName() + "," + deviceInfoBean.getDistrictName();
                 binding.tvTaskCity.setText(cityName.equals(",,") ? "" : cityName);
+                // The request reads the area IDs, so they follow the label.
+                taskParams.setProvinceID(deviceInfoBean.getProvice());
+                taskParams.setCityID(deviceInfoBean.getCity());
+                taskParams.setDistrictID(deviceInfoBean.getDistrict());
 
                 // Channels depend on the device, so they are fetched after each successful lookup.
                 // Until then the channel picker has nothing to show.

@@ -97,9 +97,9 @@ public class TaskDetailActivity extends AutoActivity {
         // 初始化ViewModel
         taskDetailViewModel = new ViewModelProvider(this).get(TaskDetailViewModel.class);
 
-        // Set before loading, so that updateUI always hides the end-time row and keeps the finish
-        // button rule from the detail observer.
-        taskDetailViewModel.setIsHistoryData(false);
+        // Set before loading: the history list opens the detail in history mode (history
+        // endpoint, end-time row shown, no finish button); every other caller leaves it false.
+        taskDetailViewModel.setIsHistoryData(getIntent().getBooleanExtra("isHistory", false));
 
         // 加载任务详情
         taskDetailViewModel.getTaskDetail(

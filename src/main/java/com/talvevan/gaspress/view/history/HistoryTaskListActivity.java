@@ -200,10 +200,11 @@ public class HistoryTaskListActivity extends AutoActivity {
                     return;
                 }
                 Bundle bundle = new Bundle();
-                // The detail screen receives the channel under "tongdao" and the task ID under
-                // "TaskId".
+                // The detail screen receives the channel under "tongdao", the task ID under
+                // "TaskId" and opens in history mode.
                 bundle.putString("tongdao", model.getPressChannel());
                 bundle.putString("TaskId", model.getTaskID());
+                bundle.putBoolean("isHistory", true);
                 XIntents.startActivity(HistoryTaskListActivity.this, TaskDetailActivity.class, bundle);
             }
         });

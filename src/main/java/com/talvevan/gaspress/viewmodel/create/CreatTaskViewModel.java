@@ -159,9 +159,10 @@ public class CreatTaskViewModel extends ViewModel {
                 .execute(new FastjsonCallback<CreatResultBean>(CreatResultBean.class) {
                     @Override
                     public void onResponse(boolean b, CreatResultBean creatResultBean, Request request, Response response) {
-                        // The result is published before the dialog closes.
-                        creatTaskResultLiveData.setValue(creatResultBean);
+                        // The dialog closes before the result is published, so a tip the
+                        // observer opens stays.
                         WaitDialog.dismiss();
+                        creatTaskResultLiveData.setValue(creatResultBean);
                     }
 
                     @Override

@@ -66,17 +66,17 @@ public class TaskExecutorViewModel extends ViewModel {
                                 personListLiveData.setValue(executorPersonBean.getDataList());
                                 requestStatusLiveData.setValue(RequestStatus.SUCCESS);
                             }else {
-                                // The message is set before ERROR so an observer reacting to ERROR
-                                // can already read it.
-                                errorMessageLiveData.setValue("数据返回为空");
+                                // ERROR (which closes the wait dialog) is set before the message,
+                                // so the message's tip stays.
                                 requestStatusLiveData.setValue(RequestStatus.ERROR);
+                                errorMessageLiveData.setValue("数据返回为空");
                             }
                         }
 
                         @Override
                         public void onError(boolean b, Call call, Response response, Exception e) {
-                            errorMessageLiveData.setValue("数据加载失败 请重试");
                             requestStatusLiveData.setValue(RequestStatus.ERROR);
+                            errorMessageLiveData.setValue("数据加载失败 请重试");
                         }
                     });
 

@@ -131,6 +131,7 @@ public class TaskDetailViewModel extends ViewModel {
                         } else {
                             String msg = "结束任务失败: " + data.getRes_msg();
                             errorMessageLiveData.setValue(msg);
+                            finishTaskResultLiveData.setValue(data);
                         }
                     }
 

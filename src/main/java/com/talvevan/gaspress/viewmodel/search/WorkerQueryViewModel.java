@@ -73,9 +73,8 @@ public class WorkerQueryViewModel extends ViewModel {
         }
 
         // 2. 开始请求
-        statusLiveData.setValue(Status.LOADING);
-        // Unlike the manager query, the status is set before its message here.
         statusMessageLiveData.setValue("正在查询数据");
+        statusLiveData.setValue(Status.LOADING);
 
         // Appending "-10" turns a yyyy-MM value into a full yyyy-MM-dd day for YearMonth.
         GetRequest request = OkHttpUtils.get(BaseIP.WorkerHistoryTask)
