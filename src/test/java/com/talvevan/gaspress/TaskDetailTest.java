@@ -124,6 +124,7 @@ public class TaskDetailTest extends AppTestBase {
         assertEquals("content://com.talvevan.gaspressure.fileprovider/pdf_downloads/1005.pdf", uri.toString());
     }
 
+    /** Taps 结束任务 and confirms the dialog it opens. */
     private static void confirmEnd(TaskDetailActivity d) {
         click(d, R.id.finish_task);
         idle();
