@@ -28,7 +28,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 import java.util.Collections;
+import java.util.TimeZone;
 
 public class HelpersTest extends AppTestBase {
 
@@ -50,10 +53,22 @@ public class HelpersTest extends AppTestBase {
         assertEquals("100000004", CommonNew.formatScanResult("http:/ /100000004.x"));
         assertEquals("100000004", CommonNew.formatScanResult("GD 123 100000004"));
         assertNull(CommonNew.formatScanResult("100000004"));
+        assertNull(CommonNew.formatScanResult("a.b"));
+        assertNull(CommonNew.formatScanResult("a b"));
         assertTrue(new CommonNew().compareDate("2025-03-10 08:00:00", "2025-03-11 08:00:00"));
         assertFalse(new CommonNew().compareDate("2025-03-11 08:00:00", "2025-03-10 08:00:00"));
+        assertTrue(new CommonNew().compareDate("2025-03-10 11:00:00", "2025-03-10 12:30:00"));
         assertFalse(new CommonNew().compareDate("bad", "2025-03-10 08:00:00"));
         assertEquals(14, CommonNew.getCurrentTime().length());
+        // In a zone where it is now 14 o'clock, the times carry 14, not 02.
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 14 - OffsetDateTime.now(ZoneOffset.UTC).getHour())));
+            assertEquals("14 14 14", CommonNew.getNowHour() + " " + CommonNew.getYearTime().substring(11, 13)
+                    + " " + CommonNew.getCurrentTime().substring(8, 10));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
 
         // The PDF helpers, from the report address, from a Uri, and paging.
         String url = System.getProperty("gaspress.baseUrl") + "report/1005.pdf";

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.talvevan.gaspress.bean.main.MainTaskBean;
 import com.talvevan.gaspress.util.Common;
 import com.talvevan.gaspress.view.detail.TaskDetailActivity;
 import com.talvevan.gaspress.view.main.MainActivity;
+import com.talvevan.gaspress.widget.main.MainMapView;
 import com.talvevan.gaspress.widget.main.TaskListMarkerDialog;
 
 import org.junit.Test;
@@ -117,6 +119,9 @@ public class MainScreenTest extends AppTestBase {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         click(main, R.id.iv_locate);
         waitForToast("请开启GPS");
+        // The map's GPS checker, which holds the application context, opens the location settings.
+        ((MainMapView) main.findViewById(R.id.main_map_view)).getMapManager().getGpsStatusChecker().openGpsSettings();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main.getApplication()).getNextStartedActivity().getAction());
     }
 
     /** Whether the system would explain the request again (false after "don't ask again"). */

@@ -81,7 +81,7 @@ public class CommonNew {
 
     public static String getNowHour() {
         Date date = new Date();
-        return new SimpleDateFormat("hh").format(date);
+        return new SimpleDateFormat("HH").format(date);
     }
 
     public static String getNowMinunte() {
@@ -91,14 +91,15 @@ public class CommonNew {
 
     public static String getYearTime() {
         Date date = new Date();
-        return new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(date);
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
 
     }
 
     public static String getCurrentTime() {
         Date date = new Date();
-        // Fourteen digits with no separators: year, month, day, hour, minute, second run together.
-        return new SimpleDateFormat("yyyyMMddhhmmss").format(date);
+        // Fourteen digits with no separators: year, month, day, hour (00 to 23), minute, second
+        // run together.
+        return new SimpleDateFormat("yyyyMMddHHmmss").format(date);
     }
 
     //解析扫描结果
@@ -116,11 +117,14 @@ public class CommonNew {
             return subStr;
         } else if (result.contains(".")) {
             // Spaces are removed before slicing, so characters 7 to 15 (nine characters) come from
-            // the compacted text; fewer than 16 characters after removal makes substring throw.
+            // the compacted text; fewer than 16 characters after removal give null.
             result = result.replaceAll(" ", "");
             XLog.d("管理通扫码返回22==" + result);
             int griStart = 7;
             int grisEnd = 16;
+            if (result.length() < grisEnd) {
+                return null;
+            }
             String subStr = result.substring(griStart, grisEnd);
             if (subStr.length() <= 1) {
                 return null;
@@ -133,6 +137,9 @@ public class CommonNew {
             // are gone.
             int griStart = 5;
             int grisEnd = 14;
+            if (result.length() < grisEnd) {
+                return null;
+            }
             String subStr = result.substring(griStart, grisEnd);
             if (subStr.length() <= 1) {
                 return null;
@@ -154,7 +161,7 @@ public class CommonNew {
     public boolean compareDate(String DATE1, String DATE2) {
         // Returns true only when DATE1 is strictly earlier than DATE2; equal times or text that
         // fails to parse give false.
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date dt1 = df.parse(DATE1);
             Date dt2 = df.parse(DATE2);

@@ -31,8 +31,8 @@ public class LocationServiceManager {
 
     public LocationServiceManager(Context context) {
         this.context = context;
-        // A failure here is only printed, which leaves locationClient null; start, stop and result
-        // handling then use it without a null check.
+        // A failure here is printed and leaves locationClient null; a start then reports a failed
+        // location, and a stop does nothing.
         try {
             initLocationClient();
         } catch (Exception e) {
@@ -95,7 +95,7 @@ public class LocationServiceManager {
         }
 
         // 单次定位后停止
-        if (isSingleLocation && locationClient.isStarted()) {
+        if (isSingleLocation && locationClient != null && locationClient.isStarted()) {
             // This runs after failures as well, so in single mode each start produces exactly one
             // success or failure.
             locationClient.stop();
@@ -104,6 +104,10 @@ public class LocationServiceManager {
 
     // 开始定位
     public void startLocation() {
+        if (locationClient == null) {
+            handleLocationResult(false, null, "定位失败，定位服务未初始化");
+            return;
+        }
         // Does nothing if the client is already running, so repeated calls do not restart a
         // pending request.
         if (!locationClient.isStarted()) {
@@ -114,7 +118,7 @@ public class LocationServiceManager {
 
     // 停止定位
     public void stopLocation() {
-        if (locationClient.isStarted()) {
+        if (locationClient != null && locationClient.isStarted()) {
             locationClient.stop();
         }
     }

@@ -80,6 +80,9 @@ public class PdfDownloader {
                 // Any non-2xx status, or a response without a body, is reported with the HTTP code
                 // and nothing is written.
                 if (!response.isSuccessful() || body == null) {
+                    if (body != null) {
+                        body.close();
+                    }
                     postFailure(listener, "下载失败：HTTP 状态码 " + response.code());
                     return;
                 }
@@ -89,6 +92,9 @@ public class PdfDownloader {
                     // 写入文件
                     sink = Okio.buffer(Okio.sink(pdfFile));
                     sink.writeAll(body.source());
+                    // Closing flushes the buffered rest to the file, and a failure there is a
+                    // failed save, before any success is reported.
+                    sink.close();
                     postSuccess(listener, pdfFile);
                 } catch (IOException e) {
                     // Removes the partly written file, so the existence check above does not later

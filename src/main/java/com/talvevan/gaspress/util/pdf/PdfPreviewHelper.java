@@ -55,9 +55,10 @@ public class PdfPreviewHelper {
         protected InputStream doInBackground(String... strings) {
             String pdfUrl = strings[0];
             BufferedInputStream bufferedInputStream = null;
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(pdfUrl);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 // Waits up to 10 s to connect and up to 15 s for each read.
                 connection.setConnectTimeout(10000);
@@ -78,8 +79,11 @@ public class PdfPreviewHelper {
                 errorMessage = "加载失败: " + e.getMessage();
                 e.printStackTrace();
             }
-            // Null means failure, and errorMessage then holds the reason. The stream is not read
-            // here, because PDFView consumes it after onPostExecute.
+            // Null means failure, and errorMessage then holds the reason; the connection is then
+            // released. The stream is not read here, because PDFView consumes it after onPostExecute.
+            if (bufferedInputStream == null && connection != null) {
+                connection.disconnect();
+            }
             return bufferedInputStream;
         }
 
