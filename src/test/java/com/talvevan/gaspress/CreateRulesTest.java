@@ -36,7 +36,7 @@ public class CreateRulesTest extends AppTestBase {
         TaskParamsValidator v = new TaskParamsValidator();
         v.setPipeItems(Arrays.asList(pipe("100", "50", "DN"), pipe("80", "20", "De")));
         assertEquals("100,50,DN$80,20,De", v.getPipeString());
-        v.setPipeItems(Collections.singletonList(pipe("100", "", "DN")));
+        v.setPipeItems(Arrays.asList(pipe("100", "50", "DN"), pipe("100", "", "DN")));
         assertEquals("", v.getPipeString());
 
         v.setPipeItems(Collections.singletonList(pipe("100", "50", "DN")));
@@ -51,11 +51,13 @@ public class CreateRulesTest extends AppTestBase {
         v.setDistrictID("330106");
         v.setStreet("s");
         v.setAddressDesc("a");
-        // Engineer: executor is the user; PressUser, supervisor, construction fields are not needed.
+        // Engineer: executor is the user; PressUser is not needed, the supervisor and unit are.
         v.setLoginBean(user("3"));
+        v.setSupervisor("周监理");
+        v.setSupervisorTel("13700000001");
+        v.setConstructionUnit("城东一队");
         Map<String, String> worker = v.getTaskParameter().urlParamsMap;
         assertEquals("13800000001", worker.get("Executor"));
-        assertNull(worker.get("Supervisor"));
         assertFalse(worker.containsKey("PressUser"));
         // Manager: the executor's name and phone are required; other roles never pass.
         v.setLoginBean(user("1"));

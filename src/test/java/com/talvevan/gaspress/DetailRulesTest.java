@@ -1,9 +1,12 @@
 package com.talvevan.gaspress;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvevan.gaspress.bean.task.TaskDetailBean;
 import com.talvevan.gaspress.view.detail.PressureListAdapter;
@@ -23,13 +26,22 @@ public class DetailRulesTest extends AppTestBase {
         List<TaskDetailBean.PressData> readings = new ArrayList<>();
         for (int i = 0; i < 8; i++) readings.add(new TaskDetailBean.PressData());
         PressureListAdapter adapter = new PressureListAdapter(app(), readings);
-        int[] scrolls = {0};
+        int[] scrolls = {0}, inserted = {0, 0};
         adapter.setOnExpandScrollListener(() -> scrolls[0]++);
+        // The list is told that rows 5 to 7 came in.
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+                inserted[1] = itemCount;
+            }
+        });
         readings.clear();
         assertTrue(adapter.needShowCheckAll());
         assertEquals(5, adapter.getItemCount());
         adapter.toggleExpanded();
         assertEquals(8, adapter.getItemCount());
+        assertArrayEquals(new int[]{5, 3}, inserted);
         adapter.toggleExpanded();
         assertEquals(5, adapter.getItemCount());
         assertEquals(1, scrolls[0]);

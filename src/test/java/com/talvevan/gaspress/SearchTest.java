@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvevan.gaspress.APi.BaseIP;
 import com.talvevan.gaspress.view.detail.TaskDetailActivity;
 import com.talvevan.gaspress.view.main.MainActivity;
 import com.talvevan.gaspress.view.main.SearchActivity;
@@ -30,6 +31,15 @@ public class SearchTest extends AppTestBase {
         click(search, R.id.tv_search);
         waitForToast("未找到匹配结果");
         type(search, R.id.et_search, "100000001");
+        // A search the server can't be reached for says so, and the same keyword can be sent again.
+        String address = BaseIP.SearchPressList;
+        BaseIP.SearchPressList = "http://127.0.0.1:1/";
+        try {
+            click(search, R.id.tv_search);
+            waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络错误"));
+        } finally {
+            BaseIP.SearchPressList = address;
+        }
         click(search, R.id.tv_search);
         RecyclerView rows = search.findViewById(R.id.recy_search);
         waitFor(() -> rows.getAdapter().getItemCount() > 0);

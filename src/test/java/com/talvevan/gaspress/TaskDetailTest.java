@@ -22,6 +22,7 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.talvevan.gaspress.bean.main.MainTaskBean;
+import com.talvevan.gaspress.bean.task.TaskDetailBean;
 import com.talvevan.gaspress.util.Common;
 import com.talvevan.gaspress.view.detail.TaskDetailActivity;
 import com.talvevan.gaspress.view.main.MainActivity;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.util.Arrays;
 
 import xlibrary.recycler.adapter.RecyclerArrayAdapter;
 
@@ -49,13 +51,24 @@ public class TaskDetailTest extends AppTestBase {
         int[] circles = {0};
         DrawPressureView chart = d.findViewById(R.id.draw_pressure);
         chart.layout(0, 0, 600, 600);
-        chart.draw(new Canvas() {
+        Canvas counting = new Canvas() {
             @Override
             public void drawCircle(float cx, float cy, float radius, Paint paint) {
                 circles[0]++;
             }
-        });
+        };
+        chart.draw(counting);
         assertEquals(3 + 5, circles[0]);
+        // A blank base pressure takes the default and a blank reading is skipped.
+        TaskDetailBean blank = new TaskDetailBean();
+        TaskDetailBean.PressData reading = new TaskDetailBean.PressData();
+        reading.setPressTime("2026/01/01 10:00:00");
+        reading.setPressValue("");
+        blank.setPressure("");
+        blank.setDataList(Arrays.asList(reading, reading));
+        chart.setTaskDetail(blank);
+        chart.draw(counting);
+        assertEquals(3 + 5 + 3, circles[0]);
         // Two pipes show one until expanded; ten readings show five.
         RecyclerView pipes = d.findViewById(R.id.recycle_pipe_list), readings = d.findViewById(R.id.recy_pressure_list);
         assertEquals(1, pipes.getAdapter().getItemCount());

@@ -13,7 +13,7 @@ public class MainTaskBean implements Serializable {
     private List<TaskItem > DataList2;
 
     @Data
-    public static class TaskItem
+    public static class TaskItem implements Serializable
     {
         private String CommCoding;		//单位名称
         private String PipeLength;		//管长

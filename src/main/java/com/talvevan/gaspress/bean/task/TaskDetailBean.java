@@ -54,12 +54,12 @@ public class TaskDetailBean implements Serializable {
     private List<PipeData> DataList1;
     private String MinNum;
     @Data
-    public static class PressData {
+    public static class PressData implements Serializable {
         private String PressTime;
         private String PressValue;
     }
     @Data
-    public static class PipeData {
+    public static class PipeData implements Serializable {
         private String PipeLength;
         private String Pipediameter;
         private String PipediameterType;

@@ -308,9 +308,9 @@ public class CreatTaskActivity extends AutoActivity {
         String jianguanName = binding.etJianguanName.getText().toString();
         String jianguanMobile = binding.etJianguanTel.getText().toString();
         String workerConstructionUnitStr;
-        // Only role "1" takes the editable unit field. Every other role, including "3", takes the
-        // read-only unit text.
-        if (loginBean.getUserRole().equals("1")) {
+        // Role "3" takes the read-only unit text. Every other role sees the manager block and takes
+        // the editable unit field.
+        if (!loginBean.getUserRole().equals("3")) {
             workerConstructionUnitStr = binding.etConstructionUnit.getText().toString();
         } else {
             workerConstructionUnitStr = binding.workerConstructionUnit.getText().toString();

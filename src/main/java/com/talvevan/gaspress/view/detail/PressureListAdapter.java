@@ -68,7 +68,7 @@ public class PressureListAdapter extends RecyclerArrayAdapter<TaskDetailBean.Pre
         isExpanded = !isExpanded;
         updateDisplayData();
         // 计算应开始显示新内容的位置
-        int startPosition = displayData.size() + (isExpanded ?  -MAX_DEFAULT_ITEMS :MAX_DEFAULT_ITEMS) ;
+        int startPosition = MAX_DEFAULT_ITEMS;
         if (isExpanded) {
             notifyItemRangeInserted(startPosition, originalData.size() - startPosition);
         } else {

@@ -22,6 +22,8 @@ import com.talvevan.gaspress.view.detail.TaskDetailActivity;
 import com.talvevan.gaspress.viewmodel.search.SearchTaskViewModel;
 import com.talvevan.gaspress.widget.main.SearchTaskListManager;
 
+import java.util.Collections;
+
 import xlibrary.utils.XIntents;
 import xlibrary.utils.XToast;
 
@@ -91,6 +93,8 @@ public class SearchActivity extends AutoActivity implements TextView.OnEditorAct
                 // 使用SearchTaskListManager来展示数据
                 taskListManager.setData(dataList);
             } else {
+                // Rows of an earlier search are cleared.
+                taskListManager.setData(Collections.emptyList());
                 XToast.showShort(this, "未找到匹配结果");
             }
         });

@@ -108,6 +108,8 @@ public class TaskParamsValidator {
             // 检查是否完整填写
             if (TextUtils.isEmpty(pipeDiameter) || TextUtils.isEmpty(pipeLength)) {
                 TipDialog.show("补全管径、管长信息");
+                // Items joined so far are dropped, so the PipeString rule refuses the task.
+                PipeString = "";
                 return; // 不完整则直接返回
             }
             // Items are joined as diameter,length,unit with "$" between them, e.g.
@@ -192,12 +194,13 @@ public class TaskParamsValidator {
         }
         Set<String> combinedSkippedKeys = new HashSet<>();
         String role = loginBean.getUserRole();
+        // Role "3" skips PressUser, PressUserTel and ConstructionNo; every other role skips
+        // Supervisor, SupervisorTel, ConstructionNo and ConstructionUnit.
         if (role.equals("3")) {
             combinedSkippedKeys.addAll(SKIPPED_KEYS_FOR_WORKER);
+        } else {
+            combinedSkippedKeys.addAll(SKIPPED_KEYS_FOR_MANAGER);
         }
-        // The manager set is added for every role, so Supervisor, SupervisorTel, ConstructionNo
-        // and ConstructionUnit are never checked. Role "3" also skips PressUser and PressUserTel.
-        combinedSkippedKeys.addAll(SKIPPED_KEYS_FOR_MANAGER);
         // 遍历验证规则，仅验证未跳过且为空的字段
         for (Map.Entry<String, String> entry : validationRules.entrySet()) {
             String key = entry.getKey();

@@ -78,9 +78,9 @@ public class ManagerQueryViewModel extends ViewModel {
         }
 
         // Both dates are required, because an empty one also fails this check and gets the same
-        // message.
+        // message. The message is set first, so a date that fails to parse keeps its own.
+        statusMessageLiveData.setValue("开始日期不能晚于结束日期");
         if (!isDateRangeValid(startOpenTime, endOpenTime)) {
-            statusMessageLiveData.setValue("开始日期不能晚于结束日期");
             statusLiveData.setValue(Status.ERROR);
             return;
         }

@@ -24,6 +24,7 @@ public class SearchTaskViewModel extends ViewModel {
      * Starts empty, so a first search with an empty keyword is skipped.
      */
     private String currentKeyword = "";
+    private Disposable searchDisposable;
 
     private final MutableLiveData<List<SearchBean.TaskItem>> searchResult = new MutableLiveData<>();
     private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(false);
@@ -82,8 +83,12 @@ public class SearchTaskViewModel extends ViewModel {
 
     private void executeSearch(String commCoding, String unitId) {
         isLoading.setValue(true);
+        // A newer search replaces the one still running, so a late answer can't overwrite it.
+        if (searchDisposable != null) {
+            disposables.remove(searchDisposable);
+        }
 
-        Disposable disposable = repository.search(commCoding, unitId)
+        searchDisposable = repository.search(commCoding, unitId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -97,15 +102,18 @@ public class SearchTaskViewModel extends ViewModel {
                                 List<SearchBean.TaskItem> dataList = bean.getDataList();
                                 searchResult.setValue(dataList);
                             } else {
+                                // A failed search is forgotten, so the same keyword can be sent again.
+                                currentKeyword = "";
                                 errorMessage.setValue("暂无数据");
                             }
                         },
                         throwable -> {
                             isLoading.setValue(false);
+                            currentKeyword = "";
                             errorMessage.setValue("网络错误：" + throwable.getMessage());
                         }
                 );
-        disposables.add(disposable);
+        disposables.add(searchDisposable);
     }
 
     @Override

@@ -56,9 +56,9 @@ public class DialogTaskListAdapter extends RecyclerArrayAdapter<MainMakerBean.Ta
                     }
 
                 } catch (Exception e) {
-                    // Any exception thrown by the listener is swallowed and reported only by this
-                    // toast, with no detail.
-                    XToast.showShort(context, "跳转页面时出现错误: " );
+                    // Any exception thrown by the listener is caught and reported by this toast,
+                    // with its message.
+                    XToast.showShort(context, "跳转页面时出现错误: " + e.getMessage());
                 }
             }
         });

@@ -78,7 +78,12 @@ public class DrawPressureView extends View {
         float lineWidth = dpToPx(2); // 设置为2dp
 
         // 获取动态数据
-        float pressure = taskDetail != null && taskDetail.getPressure() != null ? Float.parseFloat(taskDetail.getPressure()) : 200f; // 默认200kpa
+        float pressure;
+        try {
+            pressure = taskDetail != null && taskDetail.getPressure() != null ? Float.parseFloat(taskDetail.getPressure()) : 200f; // 默认200kpa
+        } catch (NumberFormatException e) {
+            pressure = 200f; // 空或非数字时同样取默认值
+        }
 
         // 设置最大刻度为压力的1.3倍
         float maxPressure = pressure * 1.3f;
@@ -157,8 +162,13 @@ public class DrawPressureView extends View {
             if (pressData.getPressTime() == null || pressData.getPressValue() == null) continue;
 
             float timeValue = parsePressTime(pressData.getPressTime()); // 解析时间值
-            // A non-numeric value throws here; null values were skipped just above.
-            float pressureValue = Float.parseFloat(pressData.getPressValue()); // 解析压力值
+            // A blank or non-numeric value is skipped like a null one above.
+            float pressureValue;
+            try {
+                pressureValue = Float.parseFloat(pressData.getPressValue()); // 解析压力值
+            } catch (NumberFormatException e) {
+                continue;
+            }
 
             // Values outside 0..maxPressure are dropped rather than clamped, leaving gaps in the
             // curve.
@@ -185,7 +195,12 @@ public class DrawPressureView extends View {
                 if (pressData.getPressTime() == null || pressData.getPressValue() == null) continue;
 
                 float timeValue = parsePressTime(pressData.getPressTime()); // 解析时间值
-                float pressureValue = Float.parseFloat(pressData.getPressValue()); // 解析压力值
+                float pressureValue;
+                try {
+                    pressureValue = Float.parseFloat(pressData.getPressValue()); // 解析压力值
+                } catch (NumberFormatException e) {
+                    continue;
+                }
 
                 if (Float.isNaN(pressureValue) || pressureValue < 0 || pressureValue > maxPressure) continue; // 确保压力值有效且不超过最大刻度
 

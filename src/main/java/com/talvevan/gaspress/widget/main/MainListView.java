@@ -97,9 +97,9 @@ public class MainListView extends LinearLayout {
                         onClickItemListener.onClickItem(bean);
                     }
                 } catch (Exception e) {
-                    // Exceptions from the outer listener are caught and shown only as this generic
-                    // toast.
-                    XToast.showShort(mContext, "跳转页面时出现错误: ");
+                    // Exceptions from the outer listener are caught and shown as this toast, with
+                    // their message.
+                    XToast.showShort(mContext, "跳转页面时出现错误: " + e.getMessage());
                 }
             }
         });

@@ -62,7 +62,7 @@ class  MainTaskListViewHolder extends BaseViewHolder<MainTaskBean.TaskItem> {
                 tv_name.setText(name);
             }
 
-            if (name != null) {
+            if (tongdao != null) {
                 tv_tongdao.setText(tongdao);
             }
 
