@@ -60,7 +60,7 @@ public class LocationServiceManager {
                 // 注册定位监听
                 locationClient.registerLocationListener(new BDAbstractLocationListener() {
                     @Override
-                    public void onReceiveLocation(com.baidu.location.BDLocation location) {
+                    public void onReceiveLocation(BDLocation location) {
                         if (location == null) {
                             handleLocationResult(false, null, "定位失败，位置信息为空");
                             return;

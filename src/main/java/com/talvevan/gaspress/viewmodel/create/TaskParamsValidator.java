@@ -210,7 +210,7 @@ public class TaskParamsValidator {
                 continue;
             }
             // 检查参数是否存在且不为空
-            if (TextUtils.isEmpty((String) params.urlParamsMap.get(key))) {
+            if (TextUtils.isEmpty(params.urlParamsMap.get(key))) {
                 TipDialog.show(errorMessage);
                 return false;
             }

@@ -15,14 +15,14 @@ import xlibrary.recycler.adapter.BaseViewHolder;
  */
 class  MainTaskListViewHolder extends BaseViewHolder<MainTaskBean.TaskItem> {
 
-    TextView tv_name;;
+    TextView tv_name;
     TextView tv_state;
-    TextView tv_time;;
+    TextView tv_time;
     TextView tv_bianhao;
     TextView tv_address;
     TextView tv_tongdao;
     LinearLayout ll_tongdao;
-    LinearLayout ll_time;;
+    LinearLayout ll_time;
 
     /**
      * Uses item_lishi_data, the same row layout as SearchTaskListViewHolder.
@@ -30,14 +30,14 @@ class  MainTaskListViewHolder extends BaseViewHolder<MainTaskBean.TaskItem> {
     public MainTaskListViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_lishi_data);
 
-     tv_name = (TextView) $(R.id.tv_guan_name);
-     tv_state = (TextView) $(R.id.tv_item_state);
-     tv_time = (TextView) $(R.id.tv_item_time);
-     tv_bianhao = (TextView) $(R.id.tv_item_bianhao);
-     tv_address = (TextView) $(R.id.tv_item_adress);
-     tv_tongdao = (TextView) $(R.id.tv_item_tongdao);
-     ll_tongdao = (LinearLayout) $(R.id.ll_tongdao);
-     ll_time = (LinearLayout) $(R.id.item_ll_time);
+     tv_name = $(R.id.tv_guan_name);
+     tv_state = $(R.id.tv_item_state);
+     tv_time = $(R.id.tv_item_time);
+     tv_bianhao = $(R.id.tv_item_bianhao);
+     tv_address = $(R.id.tv_item_adress);
+     tv_tongdao = $(R.id.tv_item_tongdao);
+     ll_tongdao = $(R.id.ll_tongdao);
+     ll_time = $(R.id.item_ll_time);
     }
 
     @Override

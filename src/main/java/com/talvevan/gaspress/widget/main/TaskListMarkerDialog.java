@@ -27,7 +27,7 @@ public class TaskListMarkerDialog extends Dialog {
 
     private DialogTaskListAdapter adapter;
 
-    private TaskListMarkerDialog.OnDialogDismissListener onDialogDismissListener;
+    private OnDialogDismissListener onDialogDismissListener;
 
     private OnClickItemListener<MainMakerBean.TaskItem> onClickItemListener;
 
@@ -38,7 +38,7 @@ public class TaskListMarkerDialog extends Dialog {
 
     }
 
-    public void setOnDialogDismissListener(TaskListMarkerDialog.OnDialogDismissListener listener) {
+    public void setOnDialogDismissListener(OnDialogDismissListener listener) {
         this.onDialogDismissListener = listener;
 
     }
