@@ -113,8 +113,7 @@ public class CommonNew {
                 return null;
             }
             // 获取需要的子串
-            String subStr = parts[2];
-            return subStr;
+            return parts[2];
         } else if (result.contains(".")) {
             // Spaces are removed before slicing, so characters 7 to 15 (nine characters) come from
             // the compacted text; fewer than 16 characters after removal give null.

@@ -280,8 +280,7 @@ public class CreatTaskActivity extends AutoActivity {
                 AddressBean.ProvinceBean.CityBean.DistrictBean districtBean = viewModel.districtList.get(options1).get(options2).get(options3);
                 // Names are joined with no separator, unlike the comma-joined text from the device
                 // lookup.
-                String str = provinceBean.getName() + cityBean.getName() + districtBean.getName();
-                binding.tvTaskCity.setText(str);
+                binding.tvTaskCity.setText(provinceBean.getName() + cityBean.getName() + districtBean.getName());
 
                 // Only these IDs reach the request. The label text is for display only.
                 taskParams.setProvinceID(provinceBean.getProvinceID());
@@ -315,9 +314,8 @@ public class CreatTaskActivity extends AutoActivity {
         } else {
             workerConstructionUnitStr = binding.workerConstructionUnit.getText().toString();
         }
-        String tvLinkPhone = binding.tvLinkPhone.getText().toString();
         taskParams.setExecutorName(binding.tvPerson.getText().toString());
-        taskParams.setUserPhone(tvLinkPhone);
+        taskParams.setUserPhone(binding.tvLinkPhone.getText().toString());
         taskParams.setCommCoding(deviceID);
         // Pipe rows come straight from the adapter's current items.
         taskParams.setPipeItems(pipeListManager.getAdapter().getItems());
@@ -350,8 +348,7 @@ public class CreatTaskActivity extends AutoActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 MenuListBean.MenuBean channelName = menuList.get(options1);
-                String str = channelName.getText();
-                binding.tvPressureRating.setText(str);
+                binding.tvPressureRating.setText(channelName.getText());
                 // The request carries the menu item's ID, not its display text.
                 taskParams.setPresslevelID(channelName.getID());
             }

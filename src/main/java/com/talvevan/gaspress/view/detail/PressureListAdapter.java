@@ -67,10 +67,8 @@ public class PressureListAdapter extends RecyclerArrayAdapter<TaskDetailBean.Pre
     public void toggleExpanded() {
         isExpanded = !isExpanded;
         updateDisplayData();
-        // 计算应开始显示新内容的位置
-        int startPosition = MAX_DEFAULT_ITEMS;
         if (isExpanded) {
-            notifyItemRangeInserted(startPosition, originalData.size() - startPosition);
+            notifyItemRangeInserted(MAX_DEFAULT_ITEMS, originalData.size() - MAX_DEFAULT_ITEMS);
         } else {
             notifyItemRangeRemoved(MAX_DEFAULT_ITEMS, originalData.size() - MAX_DEFAULT_ITEMS);
         }

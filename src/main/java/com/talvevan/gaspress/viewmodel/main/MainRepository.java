@@ -28,9 +28,9 @@ public class MainRepository {
     public Observable<MainMakerBean> getMakerData(String taskId) {
         // A new subject for each call, so every request carries its own single value or error.
         ReplaySubject<MainMakerBean> subject = ReplaySubject.create();
-        GetRequest put = OkHttpUtils.get(BaseIP.getMarketData)
+        GetRequest request = OkHttpUtils.get(BaseIP.getMarketData)
                 .params("TaskID", taskId);
-        put.execute(new FastjsonCallback<MainMakerBean>(MainMakerBean.class) {
+        request.execute(new FastjsonCallback<MainMakerBean>(MainMakerBean.class) {
             @Override
             public void onResponse(boolean isFromCache, MainMakerBean bean, Request request, Response response) {
                 // Only res_code 1 counts as success. The value is followed by completion so
@@ -59,11 +59,11 @@ public class MainRepository {
      */
     public Observable<MainTaskBean> getMainTaskListManager(String unitId) {
         ReplaySubject<MainTaskBean> subject = ReplaySubject.create();
-        GetRequest put = OkHttpUtils.get(BaseIP.Get_Map_Task_List_Manager)
+        GetRequest request = OkHttpUtils.get(BaseIP.Get_Map_Task_List_Manager)
                 .params("UnitID", unitId)
                 .params("PressState", "0")
                 .params("CommCoding", "");
-        put.execute(new FastjsonCallback<MainTaskBean>(MainTaskBean.class) {
+        request.execute(new FastjsonCallback<MainTaskBean>(MainTaskBean.class) {
             @Override
             public void onResponse(boolean isFromCache, MainTaskBean bean, Request request, Response response) {
                 if (bean.getRes_code() == 1) {
@@ -88,9 +88,9 @@ public class MainRepository {
      */
     public Observable<MainTaskBean> getMainTaskListWorker(String loginId) {
         ReplaySubject<MainTaskBean> subject = ReplaySubject.create();
-        GetRequest put = OkHttpUtils.get(BaseIP.Get_Map_Task_List_Worker)
+        GetRequest request = OkHttpUtils.get(BaseIP.Get_Map_Task_List_Worker)
                 .params("LoginID", loginId);
-        put.execute(new FastjsonCallback<MainTaskBean>(MainTaskBean.class) {
+        request.execute(new FastjsonCallback<MainTaskBean>(MainTaskBean.class) {
             @Override
             public void onResponse(boolean isFromCache, MainTaskBean bean, Request request, Response response) {
                 // A null bean takes the error path, like any non-1 code.

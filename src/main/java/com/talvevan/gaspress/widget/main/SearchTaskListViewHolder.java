@@ -55,8 +55,7 @@ class SearchTaskListViewHolder extends BaseViewHolder<SearchBean.TaskItem> {
             tv_name.setText(item.getTaskName());
             ll_tongdao.setVisibility(View.VISIBLE);
             // For example, a channel value of 50 is shown as "50kpa".
-            String mTongDaoName = item.getPressChannel() + "kpa";
-            tv_tongdao.setText(mTongDaoName);
+            tv_tongdao.setText(item.getPressChannel() + "kpa");
             tv_address.setText("地理位置:" + item.getAddress());
         }
 
