@@ -31,9 +31,9 @@ public class BaseIP {
     public static String Get_Map_Task_List_Worker = BaseURL + "WCFForEQPress/EqNBService.svc/ReturnAPPIndexNB";
 
     /**
-     * 获取市场数据的 API 地址。
+     * 获取地图标记点处任务的 API 地址。
      */
-    public static String getMarketData = BaseURL + "WCFForEQPress/EqNBService.svc/ReturnAPPIndexNBbyTaskIDXYS";
+    public static String getMarkerData = BaseURL + "WCFForEQPress/EqNBService.svc/ReturnAPPIndexNBbyTaskIDXYS";
 
     /**
      * 获取通道配置信息的 API 地址。

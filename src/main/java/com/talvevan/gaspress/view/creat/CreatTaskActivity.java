@@ -45,7 +45,7 @@ public class CreatTaskActivity extends AutoActivity {
     private TaskParamsValidator taskParams;
     private LoginBean loginBean;
     private PipeListManager pipeListManager;
-    private EditTextController editOrderController;
+    private EditTextController deviceIdController;
 
     private List<String> channelList = new ArrayList<>();
     private List<MenuListBean.MenuBean> menuList = new ArrayList<>();
@@ -87,7 +87,7 @@ public class CreatTaskActivity extends AutoActivity {
         Pattern regex = Pattern.compile("^\\d{9}$");
         // The device ID must be exactly nine digits, e.g. "123456789". Anything else calls
         // onValidationFailed.
-        editOrderController = new EditTextController(this, binding.etDeviceNumber, regex)
+        deviceIdController = new EditTextController(this, binding.etDeviceNumber, regex)
                 .setErrorMsg("请先输入正确的设备ID")
                 .addOtherView(binding.etTaskName)
                 .addOtherView(binding.etTaskNumber)
@@ -347,10 +347,10 @@ public class CreatTaskActivity extends AutoActivity {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                MenuListBean.MenuBean channelName = menuList.get(options1);
-                binding.tvPressureRating.setText(channelName.getText());
+                MenuListBean.MenuBean pressLevel = menuList.get(options1);
+                binding.tvPressureRating.setText(pressLevel.getText());
                 // The request carries the menu item's ID, not its display text.
-                taskParams.setPresslevelID(channelName.getID());
+                taskParams.setPresslevelID(pressLevel.getID());
             }
         }).setTitleText("选择压力").setTitleColor(getColor(R.color.text_huise)).setDividerColor(getColor(R.color.line_d))
                 .setTextColorCenter(getColor(R.color.bg_48)).setContentTextSize(20)

@@ -47,7 +47,7 @@ public class HistoryTaskListActivity extends AutoActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LoginBean log = Common.ReadLoginInfo(mContext);
+        LoginBean loginBean = Common.ReadLoginInfo(mContext);
         binding = ActivityHistoryTaskListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -55,7 +55,7 @@ public class HistoryTaskListActivity extends AutoActivity {
         setupRecyclerView();
         // The manager path never creates the view model or the time picker, so both stay null
         // there.
-        if (log.getUserRole().equals("1")) {
+        if (loginBean.getUserRole().equals("1")) {
             //管理员
             binding.llSelectedDateContainer.setVisibility(View.GONE);
             loadHistoryManagerData();
@@ -72,7 +72,7 @@ public class HistoryTaskListActivity extends AutoActivity {
             initViewModel();
             // This depends on the steps above running first. The default date fills the text this
             // reads, and the observers must be in place to receive the result.
-            viewModel.getHistoryData(log.getLoginID(), binding.selctedDate.getText().toString());
+            viewModel.getHistoryData(loginBean.getLoginID(), binding.selctedDate.getText().toString());
         }
 
         binding.navBackBtn.setOnClickListener(view -> {
@@ -108,8 +108,8 @@ public class HistoryTaskListActivity extends AutoActivity {
             // The query reads back the text just written, so the month shown and the month queried
             // always match.
             binding.selctedDate.setText(formattedDate); // 在TextView中显示所选日期
-            LoginBean log = Common.ReadLoginInfo(mContext);
-            viewModel.getHistoryData(log.getLoginID(), binding.selctedDate.getText().toString());
+            LoginBean loginBean = Common.ReadLoginInfo(mContext);
+            viewModel.getHistoryData(loginBean.getLoginID(), binding.selctedDate.getText().toString());
         })
                 .setRangDate(oneYearAgo, calendar) // 设置日期选择范围
                 .setDate(calendar) // 当前日期为默认选择

@@ -59,11 +59,11 @@ public class LoginActivity extends AutoActivity {
         binding.btnLoginSubmit.setOnClickListener(v -> {
             // Both fields are trimmed, so input made only of spaces counts as empty and no request
             // is sent.
-            String adminId = binding.etAccount.getText().toString().trim();
+            String account = binding.etAccount.getText().toString().trim();
             String password = binding.etPassword.getText().toString().trim();
 
             // 基础验证
-            if (TextUtils.isEmpty(adminId)) {
+            if (TextUtils.isEmpty(account)) {
                 XToast.showShort(this, "请输入账号");
                 return;
             }
@@ -74,7 +74,7 @@ public class LoginActivity extends AutoActivity {
             }
 
             // 调用登录接口
-            loginViewModel.performLogin(adminId, password);
+            loginViewModel.performLogin(account, password);
         });
 
         // 版本切换按钮

@@ -100,12 +100,12 @@ public class CreatTaskViewModel extends ViewModel {
     }
 
     /**
-     * Sends srcStr as CommCoding with the user's UnitID. Errors are ignored, so on failure
+     * Sends commCoding with the user's UnitID. Errors are ignored, so on failure
      * observers get no new value.
      */
-    public void getSearchTask(String srcStr) {
+    public void getSearchTask(String commCoding) {
         OkHttpUtils.get(BaseIP.getTongDaoConfig)
-                .params("CommCoding", srcStr)
+                .params("CommCoding", commCoding)
                 .params("UnitID", loginBean.getUnitID())
                 .execute(new FastjsonCallback<DeviceInfoBean>(DeviceInfoBean.class) {
                     @Override
@@ -124,9 +124,9 @@ public class CreatTaskViewModel extends ViewModel {
     /**
      * Like getSearchTask but without UnitID; failures leave tongDaoLiveData unchanged.
      */
-    public void getTongdao(String str) {
+    public void getTongdao(String commCoding) {
         OkHttpUtils.get(BaseIP.GetTongDao)
-                .params("CommCoding", str)
+                .params("CommCoding", commCoding)
                 .execute(new FastjsonCallback<ChannelBean>(ChannelBean.class) {
                     @Override
                     public void onResponse(boolean b, ChannelBean channelBean, Request request, Response response) {
@@ -270,12 +270,12 @@ public class CreatTaskViewModel extends ViewModel {
                 });
     }
 
-    public void getTaskExecutorInfo(String str) {
+    public void getTaskExecutorInfo(String loginName) {
         // isLoading is set true first and false in both callbacks, so it never stays true after a
         // finished request.
         isLoading.setValue(true);
         OkHttpUtils.get(BaseIP.GetPressPresonDetail)
-                .params("LoginName", str)
+                .params("LoginName", loginName)
                 .execute(new FastjsonCallback<TaskExecutorBean>(TaskExecutorBean.class) {
                     @Override
                     public void onResponse(boolean b, TaskExecutorBean taskExecutorBean, Request request, Response response) {

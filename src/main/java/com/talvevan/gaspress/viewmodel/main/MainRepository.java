@@ -28,7 +28,7 @@ public class MainRepository {
     public Observable<MainMakerBean> getMakerData(String taskId) {
         // A new subject for each call, so every request carries its own single value or error.
         ReplaySubject<MainMakerBean> subject = ReplaySubject.create();
-        GetRequest request = OkHttpUtils.get(BaseIP.getMarketData)
+        GetRequest request = OkHttpUtils.get(BaseIP.getMarkerData)
                 .params("TaskID", taskId);
         request.execute(new FastjsonCallback<MainMakerBean>(MainMakerBean.class) {
             @Override

@@ -66,9 +66,9 @@ public class ManagerQueryViewModel extends ViewModel {
                                String commCoding,
                                String executorName,
                                String taskName,
-                               String serviceAreaCode,
-                               String startOpenTime,
-                               String endOpenTime,
+                               String taskCode,
+                               String startTime,
+                               String endTime,
                                String reportCode) {
         // 1. 参数校验
         if (TextUtils.isEmpty(unitId)) {
@@ -80,7 +80,7 @@ public class ManagerQueryViewModel extends ViewModel {
         // Both dates are required, because an empty one also fails this check and gets the same
         // message. The message is set first, so a date that fails to parse keeps its own.
         statusMessageLiveData.setValue("开始日期不能晚于结束日期");
-        if (!isDateRangeValid(startOpenTime, endOpenTime)) {
+        if (!isDateRangeValid(startTime, endTime)) {
             statusLiveData.setValue(Status.ERROR);
             return;
         }
@@ -90,17 +90,16 @@ public class ManagerQueryViewModel extends ViewModel {
         // The message is set before the status, so a status observer reads the matching text.
         statusLiveData.setValue(Status.LOADING);
 
-        // Filters not offered here are sent as empty strings. serviceAreaCode goes out as TaskCode
-        // and reportCode as IsReport.
+        // Filters not offered here are sent as empty strings. reportCode goes out as IsReport.
         GetRequest request = OkHttpUtils.get(BaseIP.ManagerHistoryTask)
                 .params("UnitID", unitId)
                 .params("CommCoding", commCoding)
-                .params("SearchStartTime", startOpenTime)
-                .params("SearchEndTime", endOpenTime)
+                .params("SearchStartTime", startTime)
+                .params("SearchEndTime", endTime)
                 .params("Executor", executorName)
                 .params("TaskName", taskName)
                 .params("IsReport", reportCode)
-                .params("TaskCode", serviceAreaCode)
+                .params("TaskCode", taskCode)
                 .params("AddressDesc", "")
                 .params("Pipediameter", "")
                 .params("PressResult", "")
@@ -146,17 +145,17 @@ public class ManagerQueryViewModel extends ViewModel {
     }
 
     // 检查日期范围是否有效
-    private boolean isDateRangeValid(String post, String completion) {
+    private boolean isDateRangeValid(String startDate, String endDate) {
         // Either date being empty counts as invalid.
-        if (TextUtils.isEmpty(post) || TextUtils.isEmpty(completion)) {
+        if (TextUtils.isEmpty(startDate) || TextUtils.isEmpty(endDate)) {
             return false;
         }
         try {
-            Date postDate = DATE_FORMAT.parse(post);
-            Date completionDate = DATE_FORMAT.parse(completion);
+            Date start = DATE_FORMAT.parse(startDate);
+            Date end = DATE_FORMAT.parse(endDate);
             // Equal dates pass. Only a start date after the end date fails.
-            return postDate != null && completionDate != null
-                    && !postDate.after(completionDate);
+            return start != null && end != null
+                    && !start.after(end);
         } catch (ParseException e) {
             statusMessageLiveData.setValue("日期格式错误，请检查");
             return false;

@@ -57,7 +57,7 @@ public class WorkerQueryViewModel extends ViewModel {
     }
 
     // 获取历史数据
-    public void getHistoryData(String loginId, String posTime) {
+    public void getHistoryData(String loginId, String yearMonth) {
         // 1. 参数校验
         if (TextUtils.isEmpty(loginId)) {
             statusMessageLiveData.setValue("登录id不能为空");
@@ -65,8 +65,8 @@ public class WorkerQueryViewModel extends ViewModel {
             return;
         }
 
-        // posTime is required because the request appends a day to it.
-        if (TextUtils.isEmpty(posTime)) {
+        // yearMonth is required because the request appends a day to it.
+        if (TextUtils.isEmpty(yearMonth)) {
             statusMessageLiveData.setValue("查询时间不能为空");
             statusLiveData.setValue(Status.ERROR);
             return;
@@ -79,7 +79,7 @@ public class WorkerQueryViewModel extends ViewModel {
         // Appending "-10" turns a yyyy-MM value into a full yyyy-MM-dd day for YearMonth.
         GetRequest request = OkHttpUtils.get(BaseIP.WorkerHistoryTask)
                 .params("LoginID", loginId)
-                .params("YearMonth", posTime + "-10");
+                .params("YearMonth", yearMonth + "-10");
 
         request.execute(new FastjsonCallback<SearchBean>(SearchBean.class) {
             @Override
